@@ -1,0 +1,5 @@
+package com.torsavio.fkbphd.egame;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
