@@ -34,13 +34,13 @@ public class EGame {
 					
 					@Override
 					public void payFailed(Map arg0, int arg1) {
-						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "success" );
+						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "fail" );
 						Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 					}
 					
 					@Override
 					public void payCancel(Map<String, String> arg0) {
-						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "success" );
+						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "cancel" );
 						Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 					}
 				});

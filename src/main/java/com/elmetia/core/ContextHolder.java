@@ -1,0 +1,12 @@
+package com.elmetia.core;
+
+import android.content.Context;
+
+public class ContextHolder {
+
+    private static Context context;
+
+    public static Context getContext() { return context; }
+
+    public static void setContext(Context context) { ContextHolder.context = context; }
+}

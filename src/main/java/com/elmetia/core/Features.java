@@ -1,0 +1,5 @@
+package com.elmetia.core;
+
+public class Features {
+    public static boolean interstitialEnabled = true;
+}

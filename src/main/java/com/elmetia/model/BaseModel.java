@@ -1,0 +1,4 @@
+package com.elmetia.model;
+
+public class BaseModel {
+}
