@@ -106,7 +106,7 @@ public class NoticeArrayStack {
 
     public void removeNotice(NoticeModel gameInform) {
         if (gameInform != null) {
-            noticeKeys.remove(gameInform);
+            noticeKeys.remove(gameInform.key);
             switch (gameInform.type) {
                 case 1:
                     this.mediumNotices.remove(gameInform);
@@ -115,9 +115,9 @@ public class NoticeArrayStack {
                     this.interstitialNotices.remove(gameInform);
                     break;
             }
-            clearStoredNotices();
+            persistInterstitials();
 
-            if (!pending)
+            if (pending)
                 pending = false;
         }
     }
