@@ -49,16 +49,16 @@ public class Dataeye {
 		DCAccount.addTag( tag, tag_value );
 	}
 
-	static public void begin( String pebuildId ) {
-		DCLevels.begin( pebuildId );
+	static public void begin( String levelId ) {
+		DCLevels.begin( levelId );
 	}
 
-	static public void complete( String pebuildId ) {
-		DCLevels.complete( pebuildId );
+	static public void complete( String levelId ) {
+		DCLevels.complete( levelId );
 	}
 
-	static public void fail( String pebuildId, String cause ) {
-		DCLevels.fail( pebuildId, cause );
+	static public void fail( String levelId, String cause ) {
+		DCLevels.fail( levelId, cause );
 	}
 
 
@@ -89,25 +89,25 @@ public class Dataeye {
 	static public void paymentSuccess(String orderid, String iapid, float currencyAmount, String currencyType, String iapName) {
 		DCVirtualCurrency.paymentSuccess( orderid, iapid, currencyAmount, currencyType, iapName );
 	}
-	static public void paymentSuccessInLevel(String orderid, String iapid, float currencyAmount, String currencyType, String iapName, String pebuildid) {
-		DCVirtualCurrency.paymentSuccessInLevel( orderid, iapid, currencyAmount, currencyType, iapName, pebuildid );
+	static public void paymentSuccessInLevel(String orderid, String iapid, float currencyAmount, String currencyType, String iapName, String levelId) {
+		DCVirtualCurrency.paymentSuccessInLevel( orderid, iapid, currencyAmount, currencyType, iapName, levelId );
 	}
-	static public void buyInLevel(String itemId, String itemType, int itemCount, int itemPrice, String consumeType, String buyReason, String pebuildid) {
-		DCItem.buyInLevel( itemId, itemType, itemCount, itemPrice, consumeType, buyReason, pebuildid );
-	}
-
-	static public void getInLevel(String itemId, String itemType, int itemCount, String reason, String pebuildid) {
-		DCItem.getInLevel( itemId, itemType, itemCount, reason, pebuildid );
-	}
-	static public void consumeInLevel(String itemId, String itemType, int itemCount, String reason, String pebuildid) {
-		DCItem.consumeInLevel( itemId, itemType, itemCount, reason, pebuildid );
-	}
-	static public void gainInLevel(String reason, String type, int num, int remain, String pebuildid) {
-		DCCoin.gainInLevel( reason, type, num, remain ,pebuildid );
+	static public void buyInLevel(String itemId, String itemType, int itemCount, int itemPrice, String consumeType, String buyReason, String levelId) {
+		DCItem.buyInLevel( itemId, itemType, itemCount, itemPrice, consumeType, buyReason, levelId );
 	}
 
-	static public void lostInLevel(String reason, String type, int num, int remain, String pebuildid) {
-		DCCoin.lostInLevel( reason, type, num, remain ,pebuildid );
+	static public void getInLevel(String itemId, String itemType, int itemCount, String reason, String levelId) {
+		DCItem.getInLevel( itemId, itemType, itemCount, reason, levelId );
+	}
+	static public void consumeInLevel(String itemId, String itemType, int itemCount, String reason, String levelId) {
+		DCItem.consumeInLevel( itemId, itemType, itemCount, reason, levelId );
+	}
+	static public void gainInLevel(String reason, String type, int num, int remain, String levelId) {
+		DCCoin.gainInLevel( reason, type, num, remain ,levelId );
+	}
+
+	static public void lostInLevel(String reason, String type, int num, int remain, String levelId) {
+		DCCoin.lostInLevel( reason, type, num, remain ,levelId );
 	}
 	static public void onEvent(String eventId) {
 		DCEvent.onEvent( eventId );
