@@ -33,13 +33,13 @@ public class EGame {
 					}
 					
 					@Override
-					public void payFailed(Map arg0, int arg1) {
+					public void payFailed(Map<String, String> params, int errorCode) {
 						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "fail" );
 						Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 					}
 					
 					@Override
-					public void payCancel(Map<String, String> arg0) {
+					public void payCancel(Map<String, String> params) {
 						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "cancel" );
 						Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 					}
