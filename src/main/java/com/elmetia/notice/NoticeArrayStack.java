@@ -41,10 +41,10 @@ public class NoticeArrayStack {
     public void pushNotices(ArrayList<BaseModel> notices) {
         if (notices != null) {
             ArrayList<BaseModel> newMediumNotices = new ArrayList<BaseModel>();
-            ArrayList<BaseModel> newInterstitalNotices = new ArrayList<BaseModel>();
+            ArrayList<BaseModel> newInterstitialNotices = new ArrayList<BaseModel>();
             boolean newWeak = false;
             boolean newMedium = false;
-            boolean newInterstital = false;
+            boolean newInterstitial = false;
 
             for (BaseModel model : notices) {
                 NoticeModel myModel = (NoticeModel) model;
@@ -61,8 +61,8 @@ public class NoticeArrayStack {
                         break;
                     case 3:
                         if (Features.interstitialEnabled) {
-                            newInterstitalNotices.add(model);
-                            newInterstital = true;
+                            newInterstitialNotices.add(model);
+                            newInterstitial = true;
                         }
                         break;
                     default:
@@ -83,8 +83,8 @@ public class NoticeArrayStack {
             //Handle interstitial
             if (Features.interstitialEnabled) {
 
-                if (!newInterstitalNotices.isEmpty()) {
-                    this.interstitialNotices.addAll(0, newInterstitalNotices);
+                if (!newInterstitialNotices.isEmpty()) {
+                    this.interstitialNotices.addAll(0, newInterstitialNotices);
                     int deleteNum = this.interstitialNotices.size() - 1;
                     for (int i = 0; i < deleteNum; i++) {
                         this.interstitialNotices.remove(this.interstitialNotices.size() - 1);
@@ -98,7 +98,7 @@ public class NoticeArrayStack {
                 BadgeState.set(128, true);
             if (newMedium)
                 BadgeState.set(64, true);
-            if (newInterstital)
+            if (newInterstitial)
                 BadgeState.set(32, true);
         }
 
@@ -150,8 +150,8 @@ public class NoticeArrayStack {
     public void restoreInterstitials() {
         if (Features.interstitialEnabled) {
             Context context = ContextHolder.getContext();
-            SharedPreferences sharedPrefernces = Preferences.get(context);
-            String str = sharedPrefernces.getString("kt_strong_notice_info", null);
+            SharedPreferences preferences = Preferences.get(context);
+            String str = preferences.getString("kt_strong_notice_info", null);
             if (str != null) {
                 try {
                     JSONObject obj = new JSONObject(str);
