@@ -1,6 +1,5 @@
 package com.elmetia.redemption;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -28,7 +27,7 @@ import java.util.List;
 public class RedemptionResultController extends com.elmetia.controller.BaseController {
 
     private ListView listView;
-    private TextView emptyText;
+    private TextView actionButton;
     private ImageView emptyImage;
     private RedemptionDialog.CloseListener closeDialog;
     private com.elmetia.data.paging.Pagination dataModel;
@@ -67,8 +66,7 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
             options.message = getContext().getResources().getString(com.elmetia.res.R.string.redemption_empty_guest);
             options.actionable = true;
         }
-        View emptyView = EmptyViews.create(context, this, options);
-        return emptyView;
+        return EmptyViews.create(context, this, options);
     }
 
 
@@ -81,8 +79,7 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
 
         this.onRefresh();
 
-        List models = dataModel.models;
-        this.showItems(this.toItems(models));
+        this.showItems(this.toItems(dataModel.models));
     }
 
     @Override
@@ -102,19 +99,19 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
      */
     public void findViews() {
 
-        this.listView = (ListView) this.getContentView().findViewById(com.elmetia.res.R.id.redemption_list);
-        this.emptyText = (TextView) this.getContentView().findViewById(com.elmetia.res.R.id.redemption_action);
-        this.emptyImage = (ImageView) this.getContentView().findViewById(com.elmetia.res.R.id.redemption_image);
+        this.listView = this.getContentView().findViewById(com.elmetia.res.R.id.redemption_list);
+        this.actionButton = this.getContentView().findViewById(com.elmetia.res.R.id.redemption_action);
+        this.emptyImage = this.getContentView().findViewById(com.elmetia.res.R.id.redemption_image);
 
     }
 
     public void refreshLoginState() {
         if (com.elmetia.login.LoginState.isLoggedIn()) {
             this.loadRewards();
-            this.emptyText.setText(com.elmetia.res.R.string.close);
+            this.actionButton.setText(com.elmetia.res.R.string.close);
             this.emptyImage.setVisibility(View.GONE);
         }else {
-            this.emptyText.setText(com.elmetia.res.R.string.login);
+            this.actionButton.setText(com.elmetia.res.R.string.login);
             this.emptyImage.setVisibility(View.VISIBLE);
         }
     }
@@ -125,8 +122,7 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
     private ArrayList<ListItem> toItems(List<BaseModel> models) {
         ArrayList<ListItem> items = new ArrayList<ListItem>();
         for (BaseModel model : models) {
-            RewardListItem item = new RewardListItem((KTRewardItem)model);
-            items.add(item);
+            items.add(new RewardListItem((KTRewardItem)model));
         }
         return items;
     }
@@ -139,16 +135,13 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
 
     @Override
     public int[] getClickableIds() {
-        int ids[] = new int[]{
+        return new int[]{
                 com.elmetia.res.R.id.redemption_action,
         };
-        return ids;
     }
 
     @Override
     public void onClick(View v) {
-        Activity activity = (Activity) this.getContext();
-
         int id = v.getId();
         if (id == com.elmetia.res.R.id.redemption_action) {
             if (com.elmetia.login.LoginState.isLoggedIn()) {
@@ -178,8 +171,7 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
                     if (code.equals(pagination.requestKey) && pagination.matches(timestamp)) {
                         ArrayList<KTRewardItem> rewards = new ArrayList<KTRewardItem>();
                         for (int i = 0; i < pagination.getItems().size(); i++) {
-                            KTRewardItem MyItem = (KTRewardItem) pagination.getItems().get(i);
-                            rewards.add(MyItem);
+                            rewards.add((KTRewardItem) pagination.getItems().get(i));
                         }
                         com.elmetia.core.RewardDispatcher.getInstance().dispatch(rewards);
                     }
@@ -208,7 +200,7 @@ public class RedemptionResultController extends com.elmetia.controller.BaseContr
             this.loadRewards();
         }
         else if ("kt.loginregister.finish".equals(notification.name)) {
-            emptyText.setText(com.elmetia.res.R.string.close);
+            actionButton.setText(com.elmetia.res.R.string.close);
             emptyImage.setVisibility(View.GONE);
             this.refreshView();
 
